@@ -1,0 +1,3 @@
+package androidx.media3.exoplayer
+
+class ExoPlaybackException(message: String?) : Exception(message)

@@ -1,0 +1,3 @@
+package androidx.media3.exoplayer.hls
+
+class DelegateHolder(@JvmField var delegate: Any?)

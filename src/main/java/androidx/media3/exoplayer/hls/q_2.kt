@@ -1,0 +1,3 @@
+package androidx.media3.exoplayer.hls
+
+class q_2(@JvmField val f: DelegateHolder)

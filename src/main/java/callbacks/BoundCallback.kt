@@ -1,0 +1,3 @@
+package callbacks
+
+class BoundCallback(@JvmField val target: Any?, @JvmField val code: Int)

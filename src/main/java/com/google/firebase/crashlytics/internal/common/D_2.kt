@@ -1,0 +1,4 @@
+package com.google.firebase.crashlytics.internal.common
+
+/** Monotonic clock. */
+class D_2

@@ -1,0 +1,4 @@
+package com.google.firebase.crashlytics.internal.settings
+
+/** Wall clock. */
+class a_2

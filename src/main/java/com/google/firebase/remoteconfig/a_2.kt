@@ -1,0 +1,4 @@
+package com.google.firebase.remoteconfig
+
+/** A config update: the keys that changed. */
+class a_2(@JvmField val a: Set<String>)

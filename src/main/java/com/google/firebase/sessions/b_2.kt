@@ -1,0 +1,4 @@
+package com.google.firebase.sessions
+
+/** Session (application) info. */
+class b_2

@@ -1,0 +1,3 @@
+package com.rudderstack.android.sdk.core
+
+class RudderConfig(@JvmField val trackAutoSession: Boolean)

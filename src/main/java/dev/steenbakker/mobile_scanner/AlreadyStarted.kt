@@ -1,0 +1,3 @@
+package dev.steenbakker.mobile_scanner
+
+class AlreadyStarted : Exception()

@@ -1,0 +1,4 @@
+package e5
+
+/** Package name provider. */
+class a_2

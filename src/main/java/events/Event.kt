@@ -1,0 +1,3 @@
+package events
+
+class Event(@JvmField val type: Class<*>, @JvmField val payload: Any?)

@@ -1,0 +1,4 @@
+package f2
+
+/** Creation context factory. */
+class d_2

@@ -1,0 +1,6 @@
+package g2
+
+/** Provider. */
+interface b_2 {
+    fun get(): Any?
+}

@@ -1,0 +1,5 @@
+package helpers
+
+fun interface ListConsumer {
+    fun consume(name: String?, list: List<*>?)
+}

@@ -1,0 +1,5 @@
+package inject
+
+fun interface ProviderHandler {
+    fun handle(provider: ValueProvider)
+}

@@ -1,0 +1,3 @@
+package io.flutter.plugins.firebase.crashlytics
+
+class FlutterError(message: String?) : Exception(message)

@@ -1,0 +1,4 @@
+package l
+
+/** An action mode. */
+class b_2

@@ -1,0 +1,4 @@
+package l2
+
+/** Schema manager. */
+class j_2

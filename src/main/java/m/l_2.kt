@@ -1,0 +1,4 @@
+package m
+
+/** The menu of an action mode. */
+class l_2

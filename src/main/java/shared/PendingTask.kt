@@ -1,0 +1,5 @@
+package shared
+
+class PendingTask(@JvmField val task: Runnable) {
+    fun run() = task.run()
+}

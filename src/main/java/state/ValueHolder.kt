@@ -1,0 +1,3 @@
+package state
+
+class ValueHolder(@JvmField val target: Any?, @JvmField val name: Any?)

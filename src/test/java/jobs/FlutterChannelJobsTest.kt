@@ -212,5 +212,9 @@ class FlutterChannelJobsTest {
             assertEquals(listOf(true), answer)
         }
         assertNull(toaster.f)
+
+        toaster.onMethodCall(T4.m_2("showToast", mapOf("msg" to "Plain", "gravity" to "center")), result(T4.k_2.a))
+        assertEquals(17, ShadowToast.getLatestToast().gravity)
+        assertEquals(0, ShadowToast.getLatestToast().yOffset)
     }
 }

@@ -665,18 +665,16 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                             }
                         }
                     }
-                    // Gravity is applied only to the custom layout: centre with no offset, top and
-                    // bottom with a vertical offset of 100.
-                    if (bgColor != null) {
-                        try {
-                            when (toastGravity) {
-                                17 -> (this.f as Toast?)?.setGravity(toastGravity, 0, 0)
-                                48 -> (this.f as Toast?)?.setGravity(toastGravity, 0, 100)
-                                else -> (this.f as Toast?)?.setGravity(toastGravity, 0, 100)
-                            }
-                        } catch (e: Exception) {
-                            // Errors while positioning the toast are ignored.
+                    // Gravity is applied to either toast: centre with no offset, top and bottom
+                    // with a vertical offset of 100.
+                    try {
+                        when (toastGravity) {
+                            17 -> (this.f as Toast?)?.setGravity(toastGravity, 0, 0)
+                            48 -> (this.f as Toast?)?.setGravity(toastGravity, 0, 100)
+                            else -> (this.f as Toast?)?.setGravity(toastGravity, 0, 100)
                         }
+                    } catch (e: Exception) {
+                        // Errors while positioning the toast are ignored.
                     }
                     // From an Activity the toast is shown on the UI thread; from any other context
                     // it is shown on the calling thread.

@@ -1,4 +1,6 @@
 package P3
 
+import kotlin.coroutines.CoroutineContext
+
 /** Holds the background coroutine context. */
-class c_2(@JvmField val d: kotlin.coroutines.j_2)
+class c_2(@JvmField val d: CoroutineContext)

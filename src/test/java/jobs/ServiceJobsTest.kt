@@ -14,7 +14,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.s_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -52,7 +52,7 @@ class ServiceJobsTest {
     }
 
     @Test fun k19ConfigUpdateSentWaitingWhileFull() {
-        val channel = s_2(1)
+        val channel = Channel<Any?>(1)
         val first = a_2(setOf("a"))
         val second = a_2(setOf("b"))
         K_2(channel, 19, first).run()
@@ -96,7 +96,7 @@ class ServiceJobsTest {
 
     @Test fun t12ProvidersBuildTheirObjects() {
         val info = com.google.firebase.sessions.b_2()
-        val context = kotlin.coroutines.j_2(Dispatchers.IO)
+        val context = Dispatchers.IO
         val fetcher = t_2(U3.c_2(info), 3, P3.c_2(context)).get() as com.google.firebase.sessions.settings.d_2
         assertTrue(fetcher.a === info && fetcher.b === context)
         val factory = f2.d_2()

@@ -32,6 +32,8 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicMarkableReference
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.trySendBlocking
 import linkedmap.LinkedEntry
 import loading.LoadTask
 import playback.InfoUpdate
@@ -320,7 +322,7 @@ class K_2(
             }
             19->{
                 val configUpdate = f as com.google.firebase.remoteconfig.a_2?
-                kotlinx.coroutines.channels.n_2.h(d as kotlinx.coroutines.channels.s_2, configUpdate)
+                (d as SendChannel<Any?>).trySendBlocking(configUpdate)
             }
             20->{
                 val repDispatch = d as com.rudderstack.android.sdk.core.h

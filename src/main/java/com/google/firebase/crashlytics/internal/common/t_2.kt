@@ -504,7 +504,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
         when (this.c) {
             3 -> {
                 val sessionInfo = (this.d as U3.c_2<*>).get() as com.google.firebase.sessions.b_2
-                val coroutineContext = (this.f as P3.c_2).d as kotlin.coroutines.j_2
+                val coroutineContext = (this.f as P3.c_2).d
                 return com.google.firebase.sessions.settings.d_2(sessionInfo, coroutineContext)
             }
 

@@ -235,7 +235,7 @@ class K_2(
                 d as ProfileInstallerInitializer
                 // On API 28 and up the handler comes from g_2.a. Both branches post to the main
                 // looper.
-                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler: Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     androidx.profileinstaller.g_2.a(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
@@ -317,7 +317,7 @@ class K_2(
                 val perfConfig=d as com.google.firebase.perf.config.v_2
                 val context=f as Context?
                 if( perfConfig.a == null && context != null) {
-                    perfConfig.a=context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    perfConfig.a=context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
             }
             19->{

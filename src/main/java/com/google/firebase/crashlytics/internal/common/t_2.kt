@@ -16,8 +16,10 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.Log
 import android.util.LongSparseArray
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -164,7 +166,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
 
     constructor(view: io.flutter.embedding.android.o_2, inputMethodManager: InputMethodManager, registrar: androidx.profileinstaller.a_2) {
         this.c = 24
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             H4.b_2.y(view)
         }
         this.f = view
@@ -404,7 +406,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
         }
 
         val span = i0.u_2(item)
-        (this.d as i0.y_2).setSpan(span, start, end, 33)
+        (this.d as i0.y_2).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -426,13 +428,13 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
     }
 
     /**
-     * Only actions 0 and 1 are forwarded, as keydown and keyup; any other action is reported as
+     * Only ACTION_DOWN and ACTION_UP are forwarded, as keydown and keyup; any other action is reported as
      * not handled at once, without sending anything.
      */
     override fun f(event: KeyEvent, onHandledCallback: N0.d_2) {
         val action: Int = event.action
 
-        if (action != 0 && action != 1) {
+        if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             onHandledCallback.m(false)
             return
         }
@@ -448,7 +450,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
         val eventResponse: HashMap<String, Any> = hashMapOf(
             Pair(
                 "type",
-                if (action == 1) "keyup" else "keydown"
+                if (action == KeyEvent.ACTION_UP) "keyup" else "keydown"
             ),
             Pair("keymap", "android"),
             Pair("flags", event.flags),
@@ -605,16 +607,17 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                     val textColor: Number? = call.a("textcolor")
                     val fontSize: Number? = call.a("fontSize")
                     val fontAsset: String? = call.a("fontAsset")
-                    // "top" maps to 48 and "center" to 17; any other or missing value maps to 80.
+                    // "top" maps to TOP and "center" to CENTER; any other or missing value maps to
+                    // BOTTOM.
                     val toastGravity = if (gravity == "top") {
-                        48
+                        Gravity.TOP
                     } else if (gravity == "center") {
-                        17
+                        Gravity.CENTER
                     } else {
-                        80
+                        Gravity.BOTTOM
                     }
-                    // "long" maps to 1; any other value maps to 0.
-                    val duration = if (length == "long") 1 else 0
+                    // "long" maps to LENGTH_LONG; any other value maps to LENGTH_SHORT.
+                    val duration = if (length == "long") Toast.LENGTH_LONG else Toast.LENGTH_SHORT
                     val context = this.d as Context
                     // The custom layout is used only when a background colour is given; otherwise
                     // the platform toast is used.
@@ -646,7 +649,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                         this.f = toast
                         // Below API 30 the platform toast's text view is styled in place; from 30
                         // on it is shown without font size, colour or font changes.
-                        if (Build.VERSION.SDK_INT < 30) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             if (toast != null) {
                                 view = toast.view
                             }
@@ -669,8 +672,8 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                     // with a vertical offset of 100.
                     try {
                         when (toastGravity) {
-                            17 -> (this.f as Toast?)?.setGravity(toastGravity, 0, 0)
-                            48 -> (this.f as Toast?)?.setGravity(toastGravity, 0, 100)
+                            Gravity.CENTER -> (this.f as Toast?)?.setGravity(toastGravity, 0, 0)
+                            Gravity.TOP -> (this.f as Toast?)?.setGravity(toastGravity, 0, 100)
                             else -> (this.f as Toast?)?.setGravity(toastGravity, 0, 100)
                         }
                     } catch (e: Exception) {
@@ -685,7 +688,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                     } else {
                         (this.f as Toast?)?.show()
                     }
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         (this.f as Toast?)?.addCallback(
                             d5.b_2(this)
                         )
@@ -787,7 +790,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                     )
                 } else {
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
-                        ComponentName(context, TransportBackendDiscovery::class.java), 128
+                        ComponentName(context, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA
                     )
 
                     if (serviceInfo == null) {
@@ -895,7 +898,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
             val settings = controller.c.v(settingsJson)
             val expiresAt = settings.c
             val settingsCache = controller.e
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
             }
             try {
@@ -913,7 +916,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
             com.google.firebase.crashlytics.internal.settings.d_2.d(settingsJson, "Loaded settings: ")
             val instanceIdentifier = controller.b.f
             val editor: SharedPreferences.Editor =
-                controller.a.getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
+                controller.a.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
             editor.putString("existing_instance_identifier", instanceIdentifier)
             editor.apply()
             // h holds the new settings before the listener in i is told about them.

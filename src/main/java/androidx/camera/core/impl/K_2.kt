@@ -26,12 +26,10 @@ import inject.ProviderHandler
 import inject.ValueProvider
 import io.flutter.embedding.engine.systemchannels.PlatformChannel
 import io.flutter.plugins.firebase.crashlytics.FlutterError
-import java.util.Locale
 import java.util.Random
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.atomic.AtomicMarkableReference
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.trySendBlocking
 import linkedmap.LinkedEntry
@@ -40,7 +38,6 @@ import playback.InfoUpdate
 import playerutil.PlayerUtil
 import scanner.StartResult
 import shared.PendingTask
-import shared.SessionState
 import state.ValueHolder
 import v4.EventSerializer
 
@@ -100,7 +97,7 @@ class K_2(
                 }else{
                     val newEntry = LinkedEntry(source, newSource)
                     sources.size++;
-                    var last = sources.end;
+                    val last = sources.end;
                     if(last==null){
                         sources.start = newEntry;
                         sources.end = newEntry;
@@ -168,7 +165,7 @@ class K_2(
                     player.M0_3 = true
                 }
                 if (isTimelineChanged) {
-                    val newTimeline = (update.playbackInfo as androidx.media3.exoplayer.Y_2).a
+                    val newTimeline = update.playbackInfo.a
                     // Reset the masked position when the timeline becomes empty.
                     if (!player.i1.a.p() && newTimeline.p()) {
                         player.j1 = -1
@@ -180,7 +177,7 @@ class K_2(
                         // since they are paired by index.
                         PlayerUtil.checkState(newTimelineWindows.size == player.v0.size)
                         for (i in newTimelineWindows.indices) {
-                            (player.v0[i] as androidx.media3.exoplayer.A_2).b = newTimelineWindows[i] as androidx.media3.common.K_2
+                            player.v0[i].b = newTimelineWindows[i]
                         }
                     }
                     var positionDiscontinuity = true
@@ -188,16 +185,16 @@ class K_2(
                     if (player.M0_3) {
                         // Same period id and same position as the current state means the player
                         // did not actually move, so no discontinuity is reported.
-                        if ((update.playbackInfo as androidx.media3.exoplayer.Y_2).b == player.i1.b && (update.playbackInfo as androidx.media3.exoplayer.Y_2).d == player.i1.s) {
+                        if (update.playbackInfo.b == player.i1.b && update.playbackInfo.d == player.i1.s) {
                             positionDiscontinuity = false
                         }
                         if (positionDiscontinuity) {
                             discontinuityWindowStartPositionUs =
-                                if (newTimeline.p() || (update.playbackInfo as androidx.media3.exoplayer.Y_2).b.isAd()) {
-                                    (update.playbackInfo as androidx.media3.exoplayer.Y_2).d
+                                if (newTimeline.p() || update.playbackInfo.b.isAd()) {
+                                    update.playbackInfo.d
                                 } else {
-                                    val newPeriodId = (update.playbackInfo as androidx.media3.exoplayer.Y_2).b
-                                    val newPeriodPositionUs = (update.playbackInfo as androidx.media3.exoplayer.Y_2).d
+                                    val newPeriodId = update.playbackInfo.b
+                                    val newPeriodPositionUs = update.playbackInfo.d
                                     newTimeline.g(newPeriodId.periodUid, player.k0)
                                     // g() fills k0 for the new period, and adding k0.e turns the
                                     // period position into a window position. A period position of
@@ -214,7 +211,7 @@ class K_2(
                     // Cleared here so a later update does not report the same discontinuity again.
                     player.M0_3 = false
                     player.h0(
-                        update.playbackInfo as androidx.media3.exoplayer.Y_2,
+                        update.playbackInfo,
                         1,
                         positionDiscontinuity,
                         player.L0,
@@ -300,17 +297,15 @@ class K_2(
                 // Both counters are written before the report is sent, so the report carries
                 // current values.
                 controller.i("com.crashlytics.on-demand.recorded-exceptions", (counters.d as AtomicInteger).get().toString());
-                session.h.i("com.crashlytics.on-demand.dropped-exceptions", (counters.f as AtomicInteger).get().toString());
+                controller.i("com.crashlytics.on-demand.dropped-exceptions", (counters.f as AtomicInteger).get().toString());
 
-                val reportController = session.h
-                val thisTreadCurrent = Thread.currentThread()
-                val settingsProvider = reportController.o
+                val settingsProvider = controller.o
                 // Without a settings provider the report is not sent, and only a warning is
                 // logged.
                 if (settingsProvider == null) {
                     Log.w("FirebaseCrashlytics", "settingsProvider not set", null)
                 } else {
-                    reportController.g(settingsProvider, thisTreadCurrent, f as FlutterError?, true)
+                    controller.g(settingsProvider, Thread.currentThread(), f as FlutterError?, true)
                 }
             }
             18->{
@@ -330,18 +325,16 @@ class K_2(
 
              try{
                    if(repDispatch.m){
-                             var formattedMessage = "EventRepository: processMessage: eventName: " + Locale.US.let {
-                                      eventFromLoopPin.b()
-                                  };
+                             val formattedMessage = "EventRepository: processMessage: eventName: " + eventFromLoopPin.b()
                                   b4_2.a(formattedMessage);
                                   com.rudderstack.android.sdk.core.h.a(eventFromLoopPin);
 
                                   val contextManager = repDispatch.k;
-                                  val sessionState = contextManager.a as SessionState
+                                  val sessionState = contextManager.a
                                   // The session is attached only when it has an id.
-                                  if ((sessionState.id as Long?) != null) eventFromLoopPin.l(sessionState)
+                                  if (sessionState.id != null) eventFromLoopPin.l(sessionState)
 
-                                  if (contextManager.c()) (contextManager.a as SessionState).update()
+                                  if (contextManager.c()) contextManager.a.update()
 
                                   val eventJson = EventSerializer.serialize(eventFromLoopPin);
                                   if (eventJson == null) {
@@ -457,7 +450,7 @@ class K_2(
                 scanner.w = null;
             }
             28->{
-                var torchTask=f as Runnable
+                val torchTask=f as Runnable
                 val manager = d as com.google.mlkit.common.sdkinternal.n_2
                 try {
                     torchTask.run();
@@ -547,16 +540,16 @@ class K_2(
         // Limited to 1024 characters before comparing, so two stack traces that differ only past
         // the limit count as equal and are not stored twice.
         val truncated = TextLimits.truncate( CUSTOM_ATTRIBUTE_LIMIT, stackTrace);
-        synchronized(holder.currentValue as AtomicMarkableReference<Any?>){
+        synchronized(holder.currentValue){
 
             // An unchanged value returns early and schedules no write.
-            if(truncated == (holder.currentValue as AtomicMarkableReference<Any?>).reference as String?){
+            if(truncated == holder.currentValue.reference as String?){
                 return;
             }
-            (holder.currentValue as AtomicMarkableReference<Any?>).set(truncated, true);
+            holder.currentValue.set(truncated, true);
         }
 
-        (holder.executors as com.google.firebase.crashlytics.internal.concurrency.d_2).b.a(androidx.window.layout.adapter.extensions.a_2(holder, 4));
+        holder.executors.b.a(androidx.window.layout.adapter.extensions.a_2(holder, 4));
     }
 
 

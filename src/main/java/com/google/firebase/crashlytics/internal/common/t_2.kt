@@ -380,7 +380,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
         val configuration = this.d as io.flutter.embedding.engine.systemchannels.j_2
 
         queue.remove(configuration)
-        if (!(settings.d as ConcurrentLinkedQueue<*>).isEmpty()) {
+        if (!queue.isEmpty()) {
             Log.e("SettingsChannel", "The queue becomes empty after removing config generation " +
                 configuration.a.toString()
             )
@@ -478,13 +478,11 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
      * original trace and, if that result still exceeds 1024, f trims it again.
      */
     override fun g(stackTraceElementArr: Array<StackTraceElement>): Array<StackTraceElement> {
-        val stackTraces = arrayOf(stackTraceElementArr).single()
-
-        if (stackTraces.size <= 1024) {
-            return stackTraces
+        if (stackTraceElementArr.size <= 1024) {
+            return stackTraceElementArr
         }
 
-        var stackTrace = stackTraces
+        var stackTrace = stackTraceElementArr
         val strategies: Array<m3.a_2> = this.d as Array<m3.a_2>
 
         for (i in 0..0) {
@@ -624,7 +622,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                     if (bgColor != null) {
                         val systemService = context.getSystemService("layout_inflater")
                         val layout = (systemService as LayoutInflater).inflate(2131427402, null)
-                        val text = layout.findViewById<View>(2131230941) as TextView
+                        val text = layout.findViewById<TextView>(2131230941)
                         text.text = msg
                         val drawable: Drawable = context.getDrawable(2131165291)!!
                         drawable.setColorFilter(bgColor.toInt(), PorterDuff.Mode.SRC_IN)
@@ -643,7 +641,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                             val assetKey = (com.google.common.reflect.x_2.y().d as O4.e_2).b(fontAsset)
                             text.typeface = Typeface.createFromAsset(assets, assetKey)
                         }
-                        (this.f as Toast?)?.setView(layout)
+                        toast.setView(layout)
                     } else {
                         val toast = Toast.makeText(context, msg, duration)
                         this.f = toast
@@ -653,8 +651,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                             if (toast != null) {
                                 view = toast.view
                             }
-                            val messageView = view!!.findViewById<View>(android.R.id.message)
-                            val text = messageView as TextView
+                            val text = view!!.findViewById<TextView>(android.R.id.message)
                             if (fontSize != null) {
                                 text.textSize = fontSize.toFloat()
                             }
@@ -905,7 +902,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                 // The expiry is written into the JSON before caching, so the cached copy carries
                 // it.
                 settingsJson.put("expires_at", expiresAt)
-                writer = FileWriter(settingsCache.d as File)
+                writer = FileWriter(settingsCache.d)
                 writer.write(settingsJson.toString())
                 writer.flush()
             } catch (e: Exception) {
@@ -921,7 +918,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
             editor.apply()
             // h holds the new settings before the listener in i is told about them.
             controller.h.set(settings)
-            (controller.i.get() as R2.h).d(settings)
+            controller.i.get().d(settings)
         }
         return com.google.android.gms.internal.mlkit_vision_common.v_2.f(null)
     }

@@ -220,7 +220,7 @@ class K_2(
                     )
                 }
             }    6->{
-                    a()
+                    deliverMessage()
             }
             7->{
                 val holder = (d as androidx.media3.exoplayer.hls.q_2).f
@@ -248,10 +248,10 @@ class K_2(
                 sidecar.c.accept(layoutInfo)
             }
             10->{
-                b()
+                provide()
             }
             11->{
-                c();
+                addProvider();
             }
             12->{
              // Only the entry's key is used. Its value is ignored.
@@ -271,13 +271,13 @@ class K_2(
                 (f as Runnable).run()
             }
             14-> {
-                val widget = d as Callable<*>
+                val callable = d as Callable<*>
                 val completer = (f as androidx.profileinstaller.a_2).d as com.google.firebase.concurrent.h
 
                 try {
                     // The callable's result completes the completer. Any Exception it throws
                     // completes it with that exception instead of escaping run().
-                    completer.k(widget.call())
+                    completer.k(callable.call())
                 } catch (e: Exception) {
                     completer.l(e)
                 }
@@ -288,7 +288,7 @@ class K_2(
             }
             16->{
 
-              d()
+              setUserId()
             }
             17->{
                 val session = d as com.google.firebase.crashlytics.internal.common.s_2
@@ -320,23 +320,23 @@ class K_2(
                 (d as SendChannel<Any?>).trySendBlocking(configUpdate)
             }
             20->{
-                val repDispatch = d as com.rudderstack.android.sdk.core.h
-              val  eventFromLoopPin = f as com.rudderstack.android.sdk.core.u_2
+                val repository = d as com.rudderstack.android.sdk.core.h
+              val  message = f as com.rudderstack.android.sdk.core.u_2
 
              try{
-                   if(repDispatch.m){
-                             val formattedMessage = "EventRepository: processMessage: eventName: " + eventFromLoopPin.b()
+                   if(repository.m){
+                             val formattedMessage = "EventRepository: processMessage: eventName: " + message.b()
                                   b4_2.a(formattedMessage);
-                                  com.rudderstack.android.sdk.core.h.a(eventFromLoopPin);
+                                  com.rudderstack.android.sdk.core.h.a(message);
 
-                                  val contextManager = repDispatch.k;
+                                  val contextManager = repository.k;
                                   val sessionState = contextManager.a
                                   // The session is attached only when it has an id.
-                                  if (sessionState.id != null) eventFromLoopPin.l(sessionState)
+                                  if (sessionState.id != null) message.l(sessionState)
 
                                   if (contextManager.c()) contextManager.a.update()
 
-                                  val eventJson = EventSerializer.serialize(eventFromLoopPin);
+                                  val eventJson = EventSerializer.serialize(message);
                                   if (eventJson == null) {
                                       b4_2.b("EventRepository: processMessage: eventJson is null after serialization")
                                   } else if (com.rudderstack.android.sdk.core.util.a_2.h(eventJson) > 65536) {
@@ -345,8 +345,8 @@ class K_2(
                                       )
                                   } else {
                                       b4_2.e("EventRepository: processMessage: message: ".plus(eventJson))
-                                      val storePayload = com.rudderstack.android.sdk.core.f_2(eventFromLoopPin, repDispatch.o)
-                                      repDispatch.d.g(eventJson, storePayload)
+                                      val storePayload = com.rudderstack.android.sdk.core.f_2(message, repository.o)
+                                      repository.d.g(eventJson, storePayload)
                                   }
                               }
              }catch ( e: Exception) {
@@ -468,7 +468,7 @@ class K_2(
 
         }
     }
-    private fun a(){
+    private fun deliverMessage(){
 
         val message = f as androidx.media3.exoplayer.b0_2
         d as androidx.media3.exoplayer.G_2
@@ -489,7 +489,7 @@ class K_2(
         }
 
     }
-    private fun b(){
+    private fun provide(){
 
         val provider = d as OneShotProvider
         val newProvider = f as ValueProvider
@@ -513,7 +513,7 @@ class K_2(
         pendingHandler!!.handle(newProvider);
     }  
 
-    private fun c(){
+    private fun addProvider(){
         val valueSet = d as LazyValueSet
         val provider = f as ValueProvider
 
@@ -532,7 +532,7 @@ class K_2(
 
     }
 
-    private fun d(){
+    private fun setUserId(){
         val session = d as com.google.firebase.crashlytics.internal.common.s_2
         val stackTrace=f as String?
         val holder = session.h.d

@@ -289,8 +289,8 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
          */
         @JvmStatic
         @Throws(NoSuchFieldException::class)
-        fun j(owner: t_2, str: String): SystemUiMode {
-            val mode: SystemUiMode = SystemUiMode.fromValue(str)
+        fun j(owner: t_2, value: String): SystemUiMode {
+            val mode: SystemUiMode = SystemUiMode.fromValue(value)
             if (mode === SystemUiMode.LEAN_BACK) {
                 return SystemUiMode.LEAN_BACK
             }
@@ -443,11 +443,11 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
         // codePoint uses the event's current meta state.
         val character = (this.f as F2.k_2).a(event.unicodeChar)
 
-        val m0: androidx.media3.exoplayer.w_2 = androidx.media3.exoplayer.w_2(
+        val onHandled: androidx.media3.exoplayer.w_2 = androidx.media3.exoplayer.w_2(
             onHandledCallback, 25
         )
 
-        val eventResponse: HashMap<String, Any> = hashMapOf(
+        val keyEventMessage: HashMap<String, Any> = hashMapOf(
             Pair(
                 "type",
                 if (action == KeyEvent.ACTION_UP) "keyup" else "keydown"
@@ -469,7 +469,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
         )
 
         (this.d as io.flutter.embedding.engine.systemchannels.a_2).a.J(
-            eventResponse, androidx.media3.exoplayer.w_2(m0, 26)
+            keyEventMessage, androidx.media3.exoplayer.w_2(onHandled, 26)
         )
     }
 
@@ -477,12 +477,12 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
      * A trace of 1024 frames or fewer returns unchanged. For 1500 frames, strategies[0] trims the
      * original trace and, if that result still exceeds 1024, f trims it again.
      */
-    override fun g(stackTraceElementArr: Array<StackTraceElement>): Array<StackTraceElement> {
-        if (stackTraceElementArr.size <= 1024) {
-            return stackTraceElementArr
+    override fun g(trace: Array<StackTraceElement>): Array<StackTraceElement> {
+        if (trace.size <= 1024) {
+            return trace
         }
 
-        var stackTrace = stackTraceElementArr
+        var stackTrace = trace
         val strategies: Array<m3.a_2> = this.d as Array<m3.a_2>
 
         for (i in 0..0) {
@@ -490,7 +490,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                 return stackTrace
             }
             // Each strategy trims the original trace.
-            stackTrace = strategies[i].g(stackTraceElementArr)
+            stackTrace = strategies[i].g(trace)
         }
         return if (stackTrace.size <= 1024) stackTrace
         else (this.f as Z3_2).g(stackTrace)
@@ -772,11 +772,11 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
      * metadata cannot be read, so later calls never retry. A metadata key "backend:com.x.F" with
      * value "a, b" maps both "a" and "b" to "com.x.F".
      */
-    fun r(str: String?): CctBackendFactory? {
+    fun r(name: String?): CctBackendFactory? {
         if (this.f == null) {
             val context: Context = (this.d as Context)
 
-            var resolveContextMetaData: BaseBundle? = null
+            var metaData: BaseBundle? = null
 
             try {
                 val packageManager: PackageManager? = context.getPackageManager()
@@ -796,7 +796,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                             "TransportBackendDiscovery has no service info."
                         )
                     } else {
-                        resolveContextMetaData = serviceInfo.metaData
+                        metaData = serviceInfo.metaData
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
@@ -804,7 +804,7 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                     "BackendRegistry", "Application info not found."
                 )
             }
-            if (resolveContextMetaData == null) {
+            if (metaData == null) {
                 Log.w(
                     "BackendRegistry",
                     "Could not retrieve metadata, returning empty list of transport backends."
@@ -813,17 +813,17 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                 this.f = Collections.emptyMap<String, String>()
             } else {
                 val accumulator = HashMap<String, String>()
-                for (next in resolveContextMetaData.keySet()) {
-                    val obj = resolveContextMetaData.get(next)
+                for (key in metaData.keySet()) {
+                    val value = metaData.get(key)
 
-                    if (obj is String && next.startsWith("backend:")) {
-                        val split = obj.split(",")
+                    if (value is String && key.startsWith("backend:")) {
+                        val split = value.split(",")
                         for (part in split) {
                             val trim: String = part.trim { it <= ' ' }
                             if (!trim.isEmpty()) {
                                 // substring(8) drops the 8-character "backend:" prefix. If one
                                 // entry appears under several keys, the key read last wins.
-                                accumulator[trim] = next.substring(8)
+                                accumulator[trim] = key.substring(8)
                             }
                         }
                     }
@@ -831,37 +831,37 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
                 this.f = accumulator
             }
         }
-        val str2 =
-            (this.f as Map<String, String>)[str]
+        val className =
+            (this.f as Map<String, String>)[name]
 
         // An unknown name gives null, and so does any failure to load or construct the class
         // below.
-        if (str2 == null) {
+        if (className == null) {
             return null
         }
         try {
-            return Class.forName(str2).asSubclass(
+            return Class.forName(className).asSubclass(
                 CctBackendFactory::class.java
             ).getDeclaredConstructor().newInstance()
         } catch (e: ClassNotFoundException) {
-            Log.w("BackendRegistry", "Class $str2 is not found.", e)
+            Log.w("BackendRegistry", "Class $className is not found.", e)
         } catch (e: IllegalAccessException) {
-            Log.w("BackendRegistry", "Could not instantiate $str2.", e)
+            Log.w("BackendRegistry", "Could not instantiate $className.", e)
         } catch (e: InstantiationException) {
-            Log.w("BackendRegistry", "Could not instantiate $str2.", e)
+            Log.w("BackendRegistry", "Could not instantiate $className.", e)
         } catch (e: NoSuchMethodException) {
-            Log.w("BackendRegistry", "Could not instantiate $str2", e)
+            Log.w("BackendRegistry", "Could not instantiate $className", e)
         } catch (e: InvocationTargetException) {
-            Log.w("BackendRegistry", "Could not instantiate $str2", e)
+            Log.w("BackendRegistry", "Could not instantiate $className", e)
         }
 
         return null
     }
 
-    fun s(s: String?) {
+    fun s(text: String?) {
         (this.d as N0.d_2).c = false
         (this.d as N0.d_2).d = null
-        (this.f as androidx.datastore.core.o_2).w(s)
+        (this.f as androidx.datastore.core.o_2).w(text)
     }
 
     /**
@@ -869,10 +869,10 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
      * good. With queued ids 3, 5 and 7, a request for 5 drops 3, removes and returns 5, and keeps
      * 7; an id never stored gives null.
      */
-    fun t(e: io.flutter.embedding.android.z_2): MotionEvent? {
+    fun t(motionEventId: io.flutter.embedding.android.z_2): MotionEvent? {
         val queue = this.f as PriorityQueue<Long>
         val events = this.d as LongSparseArray<MotionEvent>
-        val id = e.a
+        val id = motionEventId.a
         // Drop events older than the requested one.
         while (!queue.isEmpty() && queue.peek() < id) {
             events.remove(queue.poll())
@@ -926,10 +926,10 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
     /**
      * Posting to the main looper lets this be called from any thread.
      */
-    fun v(m: Map<*, *>?) {
+    fun v(event: Map<*, *>?) {
         val handler = Handler(Looper.getMainLooper())
 
-        val taskToPostOnMainThread = K_2(this, 21, m)
+        val taskToPostOnMainThread = K_2(this, 21, event)
 
         handler.post(taskToPostOnMainThread)
     }

@@ -33,13 +33,13 @@ class CrashJobsTest {
     private fun frames(n: Int) = Array(n) { StackTraceElement("C", "m$it", "F", it) }
     private fun logged(text: String) = ShadowLog.getLogsForTag("FirebaseCrashlytics").any { text in it.msg }
 
-    @Test fun k15OpensSession() {
+    @Test fun opensSession() {
         K_2(controller, 15, "s1").run()
         assertEquals("s1", controller.session)
         assertTrue(File(dir, "s1/start").readText().toLong() > 0)
     }
 
-    @Test fun k16StoresUserIdOnce() {
+    @Test fun storesUserIdOnce() {
         val core = s_2(controller, t_2(0))
         K_2(core, 16, "u".repeat(2000)).run()
         meta.executors.b.c.submit {}.get()
@@ -51,7 +51,7 @@ class CrashJobsTest {
         assertFalse(meta.store.exists())
     }
 
-    @Test fun k17WritesOnDemandReport() {
+    @Test fun writesOnDemandReport() {
         val counters = t_2(0)
         (counters.d as AtomicInteger).set(3)
         (counters.f as AtomicInteger).set(1)
@@ -69,7 +69,7 @@ class CrashJobsTest {
         assertEquals("1", keys.getString("com.crashlytics.on-demand.dropped-exceptions"))
     }
 
-    @Test fun t5TrimsTrace() {
+    @Test fun trimsTrace() {
         val short = frames(1000)
         assertSame(short, t_2(arrayOf(m3.a_2 { it })).g(short))
         val trimmed = t_2(arrayOf(m3.a_2 { it.copyOfRange(0, 1300) })).g(frames(1500))
@@ -79,7 +79,7 @@ class CrashJobsTest {
         assertEquals(1000, t_2(arrayOf(m3.a_2 { it.copyOfRange(0, 1000) })).g(frames(1500)).size)
     }
 
-    @Test fun t13SnapshotsKeys() {
+    @Test fun snapshotsKeys() {
         val map = hashMapOf<Any?, Any?>("a" to 1)
         val snapshot = t_2("keys", 0, map).n()
         map["b"] = 2
@@ -88,7 +88,7 @@ class CrashJobsTest {
         assertTrue(t_2("none", 0, null).n().keys.isEmpty())
     }
 
-    @Test fun t14CreatesMarker() {
+    @Test fun createsMarker() {
         val marker = t_2("crash_marker", 0, k3.c_2(dir))
         marker.o()
         marker.o()
@@ -97,7 +97,7 @@ class CrashJobsTest {
         assertTrue(logged("Error creating marker: crash_marker"))
     }
 
-    @Test fun t19FetchesSettings() {
+    @Test fun fetchesSettings() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/settings") { ex ->
             val body = """{"cache_duration":60}""".toByteArray()

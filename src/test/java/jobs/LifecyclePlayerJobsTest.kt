@@ -24,7 +24,7 @@ class LifecyclePlayerJobsTest {
     private fun run(d: Any?, c: Int, f: Any?) = K_2(d, c, f).run()
     private inline fun <reified T : Throwable> fails(d: Any?, c: Int, f: Any?) = assertThrows(T::class.java) { run(d, c, f) }
 
-    @Test fun k0SurfaceTermination() {
+    @Test fun surfaceTermination() {
         L_2.n.set(2)
         run(L_2(CompletableFuture.completedFuture(null)), 0, "trace")
         assertEquals(1, L_2.n.get())
@@ -32,7 +32,7 @@ class LifecyclePlayerJobsTest {
         assertTrue(e.message!!.contains("[closed: false, use_count: 0]"))
     }
 
-    @Test fun k1MediatorAddSource() {
+    @Test fun mediatorAddSource() {
         val m = androidx.camera.core.impl.utils.e_2().apply { c = 1 }
         val s1 = androidx.lifecycle.P_2(); val s2 = androidx.lifecycle.P_2()
         run(m, 1, s1); m.c = 0; run(m, 1, s2)
@@ -43,21 +43,21 @@ class LifecyclePlayerJobsTest {
         fails<IllegalArgumentException>(m, 1, s1)
     }
 
-    @Test fun k2LatchCountedDownOnThrow() {
+    @Test fun latchCountedDownOnThrow() {
         val latch = CountDownLatch(1); fails<IllegalStateException>(shared.PendingTask { throw IllegalStateException() }, 2, latch)
         assertEquals(0, latch.count)
     }
 
-    @Test fun k3FragmentTransition() {
+    @Test fun fragmentTransition() {
         fails<NullPointerException>(FrameLayout(RuntimeEnvironment.getApplication()), 3, androidx.fragment.app.f_2())
     }
 
-    @Test fun k4QueueRuns() {
+    @Test fun queueRuns() {
         val q = androidx.lifecycle.j_2(); var ran = false
         run(q, 4, Runnable { ran = true }); assertTrue(ran && q.d.isEmpty())
     }
 
-    @Test fun k5PlaybackInfoUpdate() {
+    @Test fun playbackInfoUpdate() {
         val t0 = Timeline(listOf(Period("p0"))); val t1 = Timeline(listOf(Period("p1", 500_000))); val c1 = c0_2(listOf(t1))
         val p = B_2(Y_2(c0_2(listOf(t0)), PeriodId("p0"), 0, 0), listOf(A_2(t0)))
         fun upd(info: Y_2, disc: Boolean = true) { p.K0 = 1; run(p, 5, playback.InfoUpdate(info, 1, disc, 4)) }
@@ -74,7 +74,7 @@ class LifecyclePlayerJobsTest {
         assertThrows(IllegalStateException::class.java) { upd(Y_2(c0_2(listOf(t1, t1)), PeriodId("p1"), 0, 0)) }
     }
 
-    @Test fun k6PlayerMessage() {
+    @Test fun playerMessage() {
         var got: Any? = null
         val ok = b0_2({ t, x -> got = listOf(t, x) }, 3, "x"); run(G_2(), 6, ok)
         assertTrue(got == listOf(3, "x") && ok.processed)
@@ -82,35 +82,35 @@ class LifecyclePlayerJobsTest {
         assertTrue(fails<RuntimeException>(G_2(), 6, bad).cause is ExoPlaybackException && bad.processed)
     }
 
-    @Test fun k7CancelsOnlyThatChunk() {
+    @Test fun cancelsOnlyThatChunk() {
         val k = k_2(); val a = FutureTask { 1 }; val b = FutureTask { 2 }
         k.d.g[1] = loading.LoadTask(a); k.d.g[2] = loading.LoadTask(b); run(q_2(DelegateHolder(k)), 7, j_2(1))
         assertTrue(a.isCancelled && !b.isCancelled)
     }
 
-    @Test fun k9LayoutInfo() {
+    @Test fun layoutInfo() {
         var got: Any? = null; val info = androidx.window.layout.i_2(emptyList())
         run(androidx.window.layout.adapter.sidecar.g_2 { got = it }, 9, info); assertSame(info, got)
     }
 
-    @Test fun k10OneShotProvider() {
+    @Test fun oneShotProvider() {
         var got: ValueProvider? = null; val o = OneShotProvider { got = it }; val v = ValueProvider { 1 }
         run(o, 10, v); assertTrue(got === v && o.delegate === v && o.handler == null)
         fails<IllegalStateException>(o, 10, v)
     }
 
-    @Test fun k11LazySet() {
+    @Test fun lazySet() {
         val s = LazyValueSet(); val v = ValueProvider { "v" }
         run(s, 11, v); assertEquals(setOf(v), s.pendingProviders)
         s.values = mutableSetOf(); run(s, 11, v); assertEquals(setOf("v"), s.values)
     }
 
-    @Test fun k12EventDispatch() {
+    @Test fun eventDispatch() {
         var got: Any? = null; val e = events.Event(String::class.java, "p")
         run(mapOf(events.EventHandler { got = it } to 0).entries.first(), 12, e); assertSame(e, got)
     }
 
-    @Test fun k13ThreadSettings() {
+    @Test fun threadSettings() {
         val policy = StrictMode.ThreadPolicy.Builder().detectDiskReads().build(); var seen = ""
         run(com.google.firebase.concurrent.a_2(10, policy), 13, Runnable {
             seen = "${Process.getThreadPriority(Process.myTid())} ${StrictMode.getThreadPolicy()}"
@@ -118,13 +118,13 @@ class LifecyclePlayerJobsTest {
         assertEquals("10 $policy", seen)
     }
 
-    @Test fun k14CallableCompletion() {
+    @Test fun callableCompletion() {
         val ok = h(); run(Callable { 5 }, 14, androidx.profileinstaller.a_2(ok, 0)); assertEquals(5, ok.get())
         val bad = h(); run(Callable { throw Exception("x") }, 14, androidx.profileinstaller.a_2(bad, 0))
         assertTrue(bad.isCompletedExceptionally)
     }
 
-    @Test fun k28ReleasesAfterThrow() {
+    @Test fun releasesAfterThrow() {
         val m = com.google.mlkit.common.sdkinternal.n_2(); m.b.acquire()
         fails<IllegalStateException>(m, 28, Runnable { throw IllegalStateException() })
         assertEquals(1, m.b.availablePermits())

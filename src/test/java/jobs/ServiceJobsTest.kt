@@ -30,7 +30,7 @@ import shared.SessionState
 class ServiceJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Test fun k8ProfileInstallRunsAfterFiveToSixSeconds() {
+    @Test fun profileInstallRunsAfterFiveToSixSeconds() {
         val record = File(app.filesDir, "profileinstaller_record")
         K_2(ProfileInstallerInitializer(), 8, app).run()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999))
@@ -39,7 +39,7 @@ class ServiceJobsTest {
         assertTrue(record.exists())
     }
 
-    @Test fun k18PerfPrefsOpenedOnce() {
+    @Test fun perfPrefsOpenedOnce() {
         val config = v_2()
         K_2(config, 18, null).run()
         assertNull(config.a)
@@ -51,7 +51,7 @@ class ServiceJobsTest {
         assertEquals(1, app.getSharedPreferences("FirebasePerfSharedPrefs", 0).getInt("x", 0))
     }
 
-    @Test fun k19ConfigUpdateSentWaitingWhileFull() {
+    @Test fun configUpdateSentWaitingWhileFull() {
         val channel = Channel<Any?>(1)
         val first = a_2(setOf("a"))
         val second = a_2(setOf("b"))
@@ -63,7 +63,7 @@ class ServiceJobsTest {
         }
     }
 
-    @Test fun k20EventStoredOrRefused() {
+    @Test fun eventStoredOrRefused() {
         val config = RudderConfig(true)
         val session = SessionState(7L, true)
         val db = DbManager(app)
@@ -85,7 +85,7 @@ class ServiceJobsTest {
         assertTrue(ShadowLog.getLogsForTag("RudderSDK").any { it.msg.contains("exceeds the maximum") })
     }
 
-    @Test fun t2EventRecordBytes() {
+    @Test fun eventRecordBytes() {
         val writer = t_2(9)
         val bytes = writer.q(f1.a_2("ab", null, 1L, 2L, byteArrayOf(1, 2, 3, 4)))
         val expected = ByteBuffer.allocate(24).put("ab".toByteArray()).put(0).put(0).putLong(1L).putLong(2L)
@@ -94,7 +94,7 @@ class ServiceJobsTest {
         assertEquals(25, writer.q(f1.a_2("ab", "c", 1L, 2L, byteArrayOf(1, 2, 3, 4))).size)
     }
 
-    @Test fun t12ProvidersBuildTheirObjects() {
+    @Test fun providersBuildTheirObjects() {
         val info = com.google.firebase.sessions.b_2()
         val context = Dispatchers.IO
         val fetcher = t_2(U3.c_2(info), 3, P3.c_2(context)).get() as com.google.firebase.sessions.settings.d_2
@@ -108,7 +108,7 @@ class ServiceJobsTest {
         assertTrue(store.d === schema && store.e === packageName && store.c === l2.a_2.f)
     }
 
-    @Test fun t17BackendRegistry() {
+    @Test fun backendRegistry() {
         val registry = t_2(app, 17)
         assertTrue(registry.r("cct") is CctBackendFactory)
         val names = registry.f
@@ -117,7 +117,7 @@ class ServiceJobsTest {
         assertEquals(mapOf("cct" to CctBackendFactory::class.java.name), names)
     }
 
-    @Test fun t20ComponentReplaced() {
+    @Test fun componentReplaced() {
         val registry = t_2(null, 20)
         val second = e0_2()
         registry.w(e0_2())

@@ -43,7 +43,7 @@ class n_2(@JvmField val folder: File, @JvmField val d: UserMetadata) {
             .put("exception", ex?.javaClass?.name)
             .put("message", ex?.message)
             .put("frames", JSONArray(ex?.stackTrace?.map { it.toString() } ?: emptyList<String>()))
-            .put("internalKeys", JSONObject(internalKeys as Map<*, *>))
+            .put("internalKeys", JSONObject(internalKeys))
         File(File(folder, id), "report_${System.nanoTime()}.json").writeText(report.toString())
     }
 }

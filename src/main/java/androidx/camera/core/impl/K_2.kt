@@ -238,9 +238,8 @@ class K_2(
                     Handler(Looper.getMainLooper())
                 }
 
-                // Delay is 5000 plus nextInt(1000), which is 5000 to 5999 ms. Math.max(1000, 1) is
-                // always 1000.
-                handler.postDelayed(androidx.profileinstaller.d_2( f as Context?, 0),  (5000 + Random().nextInt(Math.max(1000, 1))).toLong() );
+                // Delay is 5000 plus nextInt(1000), which is 5000 to 5999 ms.
+                handler.postDelayed(androidx.profileinstaller.d_2( f as Context?, 0),  (5000 + Random().nextInt(1000)).toLong() );
             }
             9->{
                 val sidecar = d as androidx.window.layout.adapter.sidecar.g_2

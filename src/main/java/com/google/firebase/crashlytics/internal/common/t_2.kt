@@ -428,8 +428,8 @@ class t_2 : R2.f_2, U3.b_2, T4.o_2, T4.i_2, g2.b_2, l.a_2,
     }
 
     /**
-     * Only ACTION_DOWN and ACTION_UP are forwarded, as keydown and keyup; any other action is reported as
-     * not handled at once, without sending anything.
+     * Only ACTION_DOWN and ACTION_UP are forwarded, as keydown and keyup; any other action is
+     * reported as not handled at once, without sending anything.
      */
     override fun f(event: KeyEvent, onHandledCallback: N0.d_2) {
         val action: Int = event.action
